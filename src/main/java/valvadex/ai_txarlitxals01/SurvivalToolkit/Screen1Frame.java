@@ -118,12 +118,10 @@ public class Screen1Frame extends ModuleBody {
                 result = 0;
                 break;
             case 12:
-                if (arg1 instanceof Screen1) {
-                    ctx.value1 = arg1;
-                    ctx.proc = proc;
-                    ctx.pc = 1;
-                    result = 0;
-                }
+                ctx.value1 = arg1;
+                ctx.proc = proc;
+                ctx.pc = 1;
+                result = 0;
                 break;
             default:
                 result = super.match1(proc, arg1, ctx);
@@ -369,12 +367,12 @@ public class Screen1Frame extends ModuleBody {
                 ctx.pc = 4;
                 break;
             case 13:
-                if (!(arg1 instanceof Screen1)) {
+                if (!(arg1 instanceof Component)) {
                     result = -786431;
                     break;
                 }
                 ctx.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     result = -786430;
                     break;
                 }
@@ -384,7 +382,7 @@ public class Screen1Frame extends ModuleBody {
                     break;
                 }
                 ctx.value3 = arg3;
-                if (!(arg4 instanceof String)) {
+                if (!(arg4 instanceof Object[])) {
                     result = -786428;
                     break;
                 }
