@@ -1,0 +1,14 @@
+package valvadex.ai_txarlitxals01.SurvivalToolkit;
+
+import com.google.appinventor.components.runtime.Form;
+
+/**
+ * Screen2, opened by name from Screen1. It holds no components.
+ */
+public class Screen2 extends Form {
+
+   @Override
+   public void $define()
+   {
+   }
+}
