@@ -24,13 +24,9 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     /** Where the form's visible components go, one under another. */
     LinearLayout root;
 
-    private String appName = "";
     private String backgroundImage = "";
     private String closeScreenAnimation = "default";
-    private String icon = "";
     private String openScreenAnimation = "default";
-    private int versionCode;
-    private String versionName = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,8 +98,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
         }
     }
 
+    /** The app's name, icon and version are the manifest's; the Designer's copies are not kept. */
     public void AppName(String name) {
-        appName = name;
     }
 
     public void BackgroundColor(int argb) {
@@ -124,7 +120,6 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     }
 
     public void Icon(String path) {
-        icon = path;
     }
 
     public void OpenScreenAnimation(String animation) {
@@ -154,10 +149,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     }
 
     public void VersionCode(int code) {
-        versionCode = code;
     }
 
     public void VersionName(String name) {
-        versionName = name;
     }
 }
