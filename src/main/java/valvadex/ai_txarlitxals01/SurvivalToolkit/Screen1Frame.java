@@ -31,7 +31,6 @@ public class Screen1Frame extends ModuleBody {
                 result = Values.empty;
                 break;
             case 3: {
-                Screen1 screen1 = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
@@ -41,11 +40,10 @@ public class Screen1Frame extends ModuleBody {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
                 // With one argument the default becomes Boolean.FALSE.
-                result = screen1.lookupInFormEnvironment(symbol);
+                result = this.form.lookupInFormEnvironment(symbol);
                 break;
             }
             case 5: {
-                Screen1 screen1 = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
@@ -54,7 +52,7 @@ public class Screen1Frame extends ModuleBody {
                 }
                 // The Java boolean is turned into the shared Boolean objects, because Screen1
                 // tests results by identity against Boolean.FALSE.
-                result = screen1.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                result = this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 break;
             }
             case 10:
@@ -135,37 +133,34 @@ public class Screen1Frame extends ModuleBody {
         Object result;
         switch (moduleMethod.selector) {
             case 2: {
-                Screen1 screen1 = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                screen1.addToFormEnvironment(symbol, arg2);
+                this.form.addToFormEnvironment(symbol, arg2);
                 result = Values.empty;
                 break;
             }
             case 3: {
-                Screen1 screen1 = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                result = screen1.lookupInFormEnvironment(symbol, arg2);
+                result = this.form.lookupInFormEnvironment(symbol, arg2);
                 break;
             }
             case 6: {
-                Screen1 screen1 = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                screen1.addToGlobalVarEnvironment(symbol, arg2);
+                this.form.addToGlobalVarEnvironment(symbol, arg2);
                 result = Values.empty;
                 break;
             }
@@ -315,7 +310,6 @@ public class Screen1Frame extends ModuleBody {
             // The four arguments are cast in order, and the first one of the wrong type is
             // reported with its position.
             case 13: {
-                Screen1 screen1 = this.form;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -342,7 +336,7 @@ public class Screen1Frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
-                result = screen1.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                result = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 break;
             }
             default:
