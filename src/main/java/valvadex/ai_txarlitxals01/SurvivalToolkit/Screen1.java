@@ -30,7 +30,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -338,8 +337,7 @@ public class Screen1 extends Form implements Runnable {
      form$Mnenvironment = Environment.make(misc.symbol$To$String(symbolScreen1));
      // The global variable environment gets its own name: "Screen1" plus "-global-vars" gives
      // "Screen1-global-vars", kept apart from the component environment.
-     FString globalVarsName = strings.stringAppend(misc.symbol$To$String(symbolScreen1), "-global-vars");
-     global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+     global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(symbolScreen1), "-global-vars").toString());
      // Until $define has run, code reading this static field sees null.
      Screen1 = null;
      form$Mnname$Mnsymbol = symbolScreen1;
@@ -918,8 +916,7 @@ public class Screen1 extends Form implements Runnable {
            Object varVal = ((Pair)pairs).getCar();
            Object var = lists.car.apply1(varVal);
            Object valThunk = lists.cadr.apply1(varVal);
-           Symbol symbol = (Symbol)var;
-           addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valThunk));
+           addToGlobalVarEnvironment((Symbol)var, Scheme.applyToArgs.apply1(valThunk));
          }
          // Deferred thunks are forced after the globals and before any component is created. In
          // the non-REPL path this is the Screen1 property setter queued by run().
@@ -938,7 +935,6 @@ public class Screen1 extends Form implements Runnable {
            // objects. No property thunk runs until every component exists.
            Object componentInfo = ((Pair)descriptors).getCar();
            Object componentName = lists.caddr.apply1(componentInfo);
-           lists.cadddr.apply1(componentInfo);
            Object componentType = lists.cadr.apply1(componentInfo);
            Symbol containerName = (Symbol)lists.car.apply1(componentInfo);
            Object componentContainer = lookupInFormEnvironment(containerName);
@@ -955,7 +951,6 @@ public class Screen1 extends Form implements Runnable {
            // Second pass: property thunks run only after all components exist, in declaration
            // order. A descriptor whose thunk is Boolean.FALSE is skipped.
            Object componentInfo = ((Pair)descriptors).getCar();
-           lists.caddr.apply1(componentInfo);
            Object initThunk = lists.cadddr.apply1(componentInfo);
            if (initThunk != Boolean.FALSE) {
              Scheme.applyToArgs.apply1(initThunk);
@@ -967,7 +962,6 @@ public class Screen1 extends Form implements Runnable {
            // Designer properties.
            Object componentInfo = ((Pair)descriptors).getCar();
            Object componentName = lists.caddr.apply1(componentInfo);
-           lists.cadddr.apply1(componentInfo);
            callInitialize(SlotGet.field.apply2(this, componentName));
          }
        }
@@ -992,14 +986,12 @@ public class Screen1 extends Form implements Runnable {
      throws Throwable
    {
      LList symbols = LList.makeList(args, 0);
-     Procedure apply = Scheme.apply;
-     ModuleMethod stringAppend = strings.string$Mnappend;
      LList names = LList.Empty;
      // Names are collected back to front, then reversed in place before they are appended.
      for (Object rest = symbols; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
        names = Pair.make(misc.symbol$To$String((Symbol)((Pair)rest).getCar()), names);
      }
-     return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(names)));
+     return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
    }
 
    /**
@@ -1037,11 +1029,10 @@ public class Screen1 extends Form implements Runnable {
      process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
      dispatchEvent = new ModuleMethod(frame, 13, symbolDispatchEvent, 16388);
      lookup$Mnhandler = new ModuleMethod(frame, 14, symbolLookupHandler, 8194);
-     ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-     nullValueMethod.setProperty("source-location", "/tmp/runtime3603484069087284051.scm:552");
      // These thunk fields are static but reassigned by every constructor, so they always call
      // through the frame of the most recently built Screen1.
-     nullValueThunk = nullValueMethod;
+     nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+     nullValueThunk.setProperty("source-location", "/tmp/runtime3603484069087284051.scm:552");
      $define = new ModuleMethod(frame, 16, "$define", 0);
      screen1PropsThunk = new ModuleMethod(frame, 17, null, 0);
      canvas1ReplThunk = new ModuleMethod(frame, 18, null, 0);
