@@ -109,21 +109,21 @@ public class Screen1 extends Form implements Runnable {
    static final SimpleSymbol symbolText;
    static final PairWithPosition gpsTouchedLocation;
    static final FString gpsbutType;
-   static final IntNum intY63;
+   static final IntNum intGpsY;
    static final IntNum intGpsX;
    static final SimpleSymbol symbolGpsbut;
    static final FString gpsbutTypeRepl;
    static final SimpleSymbol symbolCoordinatesbutTouched;
    static final PairWithPosition coordinatesTouchedLocation;
    static final FString coordinatesbutType;
-   static final IntNum intY64;
+   static final IntNum intCoordinatesY;
    static final IntNum intCoordinatesX;
    static final SimpleSymbol symbolCoordinatesbut;
    static final FString coordinatesbutTypeRepl;
    static final SimpleSymbol symbolTorchbutTouched;
    static final PairWithPosition torchTouchedLocation;
    static final FString torchbutType;
-   static final IntNum intY402;
+   static final IntNum intTorchY;
    static final IntNum intTorchX;
    static final SimpleSymbol symbolTorchbut;
    static final FString torchbutTypeRepl;
@@ -138,7 +138,7 @@ public class Screen1 extends Form implements Runnable {
    static final SimpleSymbol symbolCompassbutTouched;
    static final PairWithPosition compassTouchedLocation;
    static final FString compassbutType;
-   static final IntNum intY403;
+   static final IntNum intCompassY;
    static final SimpleSymbol symbolY;
    static final IntNum intCompassX;
    static final SimpleSymbol symbolX;
@@ -149,13 +149,13 @@ public class Screen1 extends Form implements Runnable {
    static final FString compassbutTypeRepl;
    static final FString canvasClassName;
    static final SimpleSymbol symbolWidth;
-   static final IntNum intMinusTwo;
+   static final IntNum intFillParent;
    static final SimpleSymbol symbolHeight;
    static final IntNum canvasBackgroundColor;
    static final SimpleSymbol symbolCanvas1;
    static final FString canvasClassNameRepl;
    static final SimpleSymbol symbolVersionName;
-   static final IntNum intThree;
+   static final IntNum intVersionCode;
    static final SimpleSymbol symbolVersionCode;
    static final SimpleSymbol symbolBoolean;
    static final SimpleSymbol symbolTitleVisible;
@@ -252,21 +252,21 @@ public class Screen1 extends Form implements Runnable {
        // call in a touch handler.
        gpsTouchedLocation = PairWithPosition.make(symbolText, LList.Empty, "/tmp/1495793474853_0.10946270661825874-0/youngandroidproject/../src/valvadex/ai_example_user/SurvivalToolkit/Screen1.yail", 483406);
        gpsbutType = new FString("com.google.appinventor.components.runtime.ImageSprite");
-       intY63 = IntNum.make(63);
+       intGpsY = IntNum.make(63);
        intGpsX = IntNum.make(225);
        symbolGpsbut = (SimpleSymbol)new SimpleSymbol("GPSbut").readResolve();
        gpsbutTypeRepl = new FString("com.google.appinventor.components.runtime.ImageSprite");
        symbolCoordinatesbutTouched = (SimpleSymbol)new SimpleSymbol("Coordinatesbut$Touched").readResolve();
        coordinatesTouchedLocation = PairWithPosition.make(symbolText, LList.Empty, "/tmp/1495793474853_0.10946270661825874-0/youngandroidproject/../src/valvadex/ai_example_user/SurvivalToolkit/Screen1.yail", 413774);
        coordinatesbutType = new FString("com.google.appinventor.components.runtime.ImageSprite");
-       intY64 = IntNum.make(64);
+       intCoordinatesY = IntNum.make(64);
        intCoordinatesX = IntNum.make(16);
        symbolCoordinatesbut = (SimpleSymbol)new SimpleSymbol("Coordinatesbut").readResolve();
        coordinatesbutTypeRepl = new FString("com.google.appinventor.components.runtime.ImageSprite");
        symbolTorchbutTouched = (SimpleSymbol)new SimpleSymbol("Torchbut$Touched").readResolve();
        torchTouchedLocation = PairWithPosition.make(symbolText, LList.Empty, "/tmp/1495793474853_0.10946270661825874-0/youngandroidproject/../src/valvadex/ai_example_user/SurvivalToolkit/Screen1.yail", 344142);
        torchbutType = new FString("com.google.appinventor.components.runtime.ImageSprite");
-       intY402 = IntNum.make(402);
+       intTorchY = IntNum.make(402);
        intTorchX = IntNum.make(228);
        symbolTorchbut = (SimpleSymbol)new SimpleSymbol("Torchbut").readResolve();
        torchbutTypeRepl = new FString("com.google.appinventor.components.runtime.ImageSprite");
@@ -281,7 +281,7 @@ public class Screen1 extends Form implements Runnable {
        symbolCompassbutTouched = (SimpleSymbol)new SimpleSymbol("Compassbut$Touched").readResolve();
        compassTouchedLocation = PairWithPosition.make(symbolText, LList.Empty, "/tmp/1495793474853_0.10946270661825874-0/youngandroidproject/../src/valvadex/ai_example_user/SurvivalToolkit/Screen1.yail", 204878);
        compassbutType = new FString("com.google.appinventor.components.runtime.ImageSprite");
-       intY403 = IntNum.make(403);
+       intCompassY = IntNum.make(403);
        symbolY = (SimpleSymbol)new SimpleSymbol("Y").readResolve();
        intCompassX = IntNum.make(12);
        symbolX = (SimpleSymbol)new SimpleSymbol("X").readResolve();
@@ -292,7 +292,7 @@ public class Screen1 extends Form implements Runnable {
        compassbutTypeRepl = new FString("com.google.appinventor.components.runtime.ImageSprite");
        canvasClassName = new FString("com.google.appinventor.components.runtime.Canvas");
        symbolWidth = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
-       intMinusTwo = IntNum.make(-2);
+       intFillParent = IntNum.make(-2);
        symbolHeight = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
        // This is 0xFFFFFF, the same value as colorWhite. They are separate constants, so changing
        // one does not change the other.
@@ -300,7 +300,7 @@ public class Screen1 extends Form implements Runnable {
        symbolCanvas1 = (SimpleSymbol)new SimpleSymbol("Canvas1").readResolve();
        canvasClassNameRepl = new FString("com.google.appinventor.components.runtime.Canvas");
        symbolVersionName = (SimpleSymbol)new SimpleSymbol("VersionName").readResolve();
-       intThree = IntNum.make(3);
+       intVersionCode = IntNum.make(3);
        symbolVersionCode = (SimpleSymbol)new SimpleSymbol("VersionCode").readResolve();
        symbolBoolean = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
        symbolTitleVisible = (SimpleSymbol)new SimpleSymbol("TitleVisible").readResolve();
@@ -358,7 +358,7 @@ public class Screen1 extends Form implements Runnable {
        runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolScreenOrientation, "portrait", symbolText);
        runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolTitle, "Survival Toolkit", symbolText);
        runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolTitleVisible, Boolean.FALSE, symbolBoolean);
-       runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolVersionCode, intThree, symbolNumber);
+       runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolVersionCode, intVersionCode, symbolNumber);
        Values.writeValues(runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolVersionName, "1.2", symbolText), result);
      } else {
        // The Promise holds screen1PropsBody until $define forces it.
@@ -505,7 +505,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolScreenOrientation, "portrait", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolTitle, "Survival Toolkit", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolTitleVisible, Boolean.FALSE, symbolBoolean);
-     runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolVersionCode, intThree, symbolNumber);
+     runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolVersionCode, intVersionCode, symbolNumber);
      return runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolVersionName, "1.2", symbolText);
    }
 
@@ -516,16 +516,16 @@ public class Screen1 extends Form implements Runnable {
      throws Throwable
    {
      runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolBackgroundColor, canvasBackgroundColor, symbolNumber);
-     runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolHeight, intMinusTwo, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolWidth, intMinusTwo, symbolNumber);
+     runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolHeight, intFillParent, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolWidth, intFillParent, symbolNumber);
    }
 
    static Object canvas1Body()
      throws Throwable
    {
      runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolBackgroundColor, canvasBackgroundColor, symbolNumber);
-     runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolHeight, intMinusTwo, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolWidth, intMinusTwo, symbolNumber);
+     runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolHeight, intFillParent, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolCanvas1, symbolWidth, intFillParent, symbolNumber);
    }
 
    /**
@@ -539,7 +539,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolPicture, "COMPASS.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolX, intCompassX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolY, intY403, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolY, intCompassY, symbolNumber);
    }
 
    static Object compassbutBody()
@@ -549,7 +549,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolPicture, "COMPASS.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolX, intCompassX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolY, intY403, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolCompassbut, symbolY, intCompassY, symbolNumber);
    }
 
    /**
@@ -574,7 +574,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolPicture, "WHISTLE.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolX, intWhistleX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolY, intY403, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolY, intCompassY, symbolNumber);
    }
 
    static Object whistlebutBody()
@@ -584,7 +584,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolPicture, "WHISTLE.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolX, intWhistleX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolY, intY403, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolWhistlebut, symbolY, intCompassY, symbolNumber);
    }
 
    public Object whistlebut$Touched(Object x, Object y)
@@ -604,7 +604,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolPicture, "SCREENTORCHLIGHT.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolX, intTorchX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolY, intY402, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolY, intTorchY, symbolNumber);
    }
 
    static Object torchbutBody()
@@ -614,7 +614,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolPicture, "SCREENTORCHLIGHT.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolX, intTorchX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolY, intY402, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolTorchbut, symbolY, intTorchY, symbolNumber);
    }
 
    public Object Torchbut$Touched(Object x, Object y)
@@ -634,7 +634,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolPicture, "COORDINATES.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolX, intCoordinatesX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolY, intY64, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolY, intCoordinatesY, symbolNumber);
    }
 
    static Object coordinatesbutBody()
@@ -644,7 +644,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolPicture, "COORDINATES.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolX, intCoordinatesX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolY, intY64, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolCoordinatesbut, symbolY, intCoordinatesY, symbolNumber);
    }
 
    public Object Coordinatesbut$Touched(Object x, Object y)
@@ -663,7 +663,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolPicture, "GPSINFO.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolX, intGpsX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolY, intY63, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolY, intGpsY, symbolNumber);
    }
 
    static Object gpsbutBody()
@@ -673,7 +673,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolPicture, "GPSINFO.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolX, intGpsX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolY, intY63, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolGpsbut, symbolY, intGpsY, symbolNumber);
    }
 
    public Object GPSbut$Touched(Object x, Object y)
@@ -694,7 +694,7 @@ public class Screen1 extends Form implements Runnable {
      // MAPbut reuses intWhistleX (124), so it lines up horizontally with whistlebut, at y 63
      // against 403. Changing that constant moves both sprites.
      runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolX, intWhistleX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolY, intY63, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolY, intGpsY, symbolNumber);
    }
 
    static Object mapbutBody()
@@ -704,7 +704,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolPicture, "MAP.png", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolX, intWhistleX, symbolNumber);
-     return runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolY, intY63, symbolNumber);
+     return runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolY, intGpsY, symbolNumber);
    }
 
    public Object MAPbut$Touched(Object x, Object y)
