@@ -166,7 +166,7 @@ public class Screen1 extends Form implements Runnable {
    static final SimpleSymbol symbolCloseScreenAnimation;
    static final SimpleSymbol symbolBackgroundImage;
    static final SimpleSymbol symbolNumber;
-   static final IntNum colorWhite;
+   static final IntNum colorTransparent;
    static final SimpleSymbol symbolBackgroundColor;
    static final SimpleSymbol symbolAppName;
    static final SimpleSymbol symbolNullValue;
@@ -294,8 +294,8 @@ public class Screen1 extends Form implements Runnable {
        symbolWidth = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
        intFillParent = IntNum.make(-2);
        symbolHeight = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
-       // This is 0xFFFFFF, the same value as colorWhite. They are separate constants, so changing
-       // one does not change the other.
+       // This is 0x00FFFFFF, white with no alpha, so fully transparent: the same value as
+       // colorTransparent. They are separate constants, so changing one does not change the other.
        canvasBackgroundColor = IntNum.make(16777215);
        symbolCanvas1 = (SimpleSymbol)new SimpleSymbol("Canvas1").readResolve();
        canvasClassNameRepl = new FString("com.google.appinventor.components.runtime.Canvas");
@@ -311,7 +311,7 @@ public class Screen1 extends Form implements Runnable {
        symbolCloseScreenAnimation = (SimpleSymbol)new SimpleSymbol("CloseScreenAnimation").readResolve();
        symbolBackgroundImage = (SimpleSymbol)new SimpleSymbol("BackgroundImage").readResolve();
        symbolNumber = (SimpleSymbol)new SimpleSymbol("number").readResolve();
-       colorWhite = IntNum.make(16777215);
+       colorTransparent = IntNum.make(16777215);
        symbolBackgroundColor = (SimpleSymbol)new SimpleSymbol("BackgroundColor").readResolve();
        symbolAppName = (SimpleSymbol)new SimpleSymbol("AppName").readResolve();
        symbolNullValue = (SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve();
@@ -350,7 +350,7 @@ public class Screen1 extends Form implements Runnable {
      // result is written to the consumer.
      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
        runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolAppName, "Survival Toolkit", symbolText);
-       runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolBackgroundColor, colorWhite, symbolNumber);
+       runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolBackgroundColor, colorTransparent, symbolNumber);
        runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolBackgroundImage, "BackgroundScreen1.jpg", symbolText);
        runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolCloseScreenAnimation, "none", symbolText);
        runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolIcon, "ICON.png", symbolText);
@@ -497,7 +497,7 @@ public class Screen1 extends Form implements Runnable {
      throws Throwable
    {
      runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolAppName, "Survival Toolkit", symbolText);
-     runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolBackgroundColor, colorWhite, symbolNumber);
+     runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolBackgroundColor, colorTransparent, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolBackgroundImage, "BackgroundScreen1.jpg", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolCloseScreenAnimation, "none", symbolText);
      runtime.setAndCoerceProperty$Ex(symbolScreen1, symbolIcon, "ICON.png", symbolText);
