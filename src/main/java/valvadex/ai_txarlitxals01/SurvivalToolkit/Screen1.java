@@ -691,7 +691,7 @@ public class Screen1 extends Form implements Runnable {
      runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolHeight, intSpriteHeight, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolWidth, intSpriteWidth, symbolNumber);
      runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolPicture, "MAP.png", symbolText);
-     // MAPbut reuses intWhistleX (124), so it lines up horizontally with whistlebut, at y 63
+     // MAPbut reuses intWhistleX (124), so it stands in whistlebut's column, at y 63
      // against 403. Changing that constant moves both sprites.
      runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolX, intWhistleX, symbolNumber);
      return runtime.setAndCoerceProperty$Ex(symbolMapbut, symbolY, intGpsY, symbolNumber);
