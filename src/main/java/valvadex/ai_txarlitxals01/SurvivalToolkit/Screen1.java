@@ -832,11 +832,11 @@ public class Screen1 extends Form implements Runnable {
    public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args)
    {
      boolean handled = false;
-     SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-     if (isBoundInFormEnvironment(registeredObject)) {
+     SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+     if (isBoundInFormEnvironment(registeredSymbol)) {
        // The event is handled only when the sender is the very object bound under its registered
        // name. Any other sender leaves handled false.
-       if (lookupInFormEnvironment(registeredObject) == componentObject) {
+       if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
          // The handler is bound under the full event name, such as Compassbut$Touched, which run()
          // stored in the form environment. If it is missing, the lookup gives Boolean.FALSE,
          // applying that throws, and the error is reported below with handled left false.
